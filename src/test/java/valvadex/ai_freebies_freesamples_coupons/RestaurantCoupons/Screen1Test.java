@@ -71,4 +71,49 @@ public class Screen1Test {
     assertEquals(DEALS, screen.ActivityStarter1.DataUri());
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
   }
+
+  @Test
+  public void tapOnButton1OpensDealsPage() {
+    Screen1 screen = launch();
+    formLayout(screen).getChildAt(1).performClick();
+    assertStartedDealsPage(screen);
+    assertTrue(screen.dispatchEvent(screen.Button1, "Button1", "Click", NO_ARGS));
+    assertStartedDealsPage(screen);
+  }
+
+  @Test
+  public void failingHandlerShowsRuntimeErrorAlertThatEndsScreen() {
+    Screen1 screen = launch();
+    shadowOf(screen.getApplication()).checkActivities(true);
+    String message = assertThrows(RuntimeException.class, screen.ActivityStarter1::StartActivity).getMessage();
+    assertFalse(screen.dispatchEvent(screen.Button1, "Button1", "Click", NO_ARGS));
+    ShadowLooper.idleMainLooper();
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
+    assertEquals(message, shadowOf(alert).getMessage().toString());
+    android.widget.Button end = alert.getButton(AlertDialog.BUTTON_POSITIVE);
+    assertEquals("End Application", end.getText().toString());
+    end.performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(screen.isFinishing());
+
+    screen.processException(new YailRuntimeError("Bad list index", "Invalid Index"));
+    ShadowLooper.idleMainLooper();
+    assertEquals("Invalid Index", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+  }
+
+  @Test
+  public void dispatchIgnoresOtherComponentsAndDropsUnboundNames() {
+    Screen1 screen = launch();
+    assertFalse(screen.dispatchEvent(screen.VerticalArrangement1, "Button1", "Click", NO_ARGS));
+    assertNull(shadowOf(screen).getNextStartedActivity());
+
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+    assertFalse(screen.dispatchEvent(screen.VerticalArrangement1, "Ghost", "Click", NO_ARGS));
+    // Once bound, Ghost would start the deals page, were it still registered.
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost"), screen.VerticalArrangement1);
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost$Click"), screen.Button1$Click);
+    assertFalse(EventDispatcher.dispatchEvent(screen.VerticalArrangement1, "Click"));
+    assertNull(shadowOf(screen).getNextStartedActivity());
+  }
 }
