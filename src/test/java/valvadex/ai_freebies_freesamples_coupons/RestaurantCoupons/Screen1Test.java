@@ -116,4 +116,69 @@ public class Screen1Test {
     assertFalse(EventDispatcher.dispatchEvent(screen.VerticalArrangement1, "Click"));
     assertNull(shadowOf(screen).getNextStartedActivity());
   }
+
+  @Test
+  public void replRunAddsComponentsToLiveForm() {
+    Screen1 live = launch();
+    ViewGroup layout = formLayout(live);
+    live.BackgroundColor(0xFF00FF00);
+    Object launchedButton = live.Button1;
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.set(Boolean.TRUE);
+    try {
+      new Screen1().run();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.set(Boolean.FALSE);
+    }
+    assertEquals(0xFF000000, ((ColorDrawable) layout.getBackground()).getColor());
+    assertNotSame(launchedButton, live.Button1);
+    assertSame(live.Button1, live.lookupInFormEnvironment(SimpleSymbol.valueOf("Button1")));
+    View button = layout.getChildAt(layout.getChildCount() - 1);
+    assertFillsParentWithImage(button);
+    button.performClick();
+    assertStartedDealsPage(live);
+    assertNull(shadowOf(live).getNextStartedActivity());
+  }
+
+  @Test
+  public void replProcessExceptionToastsAndPrintsProblemOnce() {
+    Screen1 live = launch();
+    live.addToFormEnvironment(SimpleSymbol.valueOf("repl"), Boolean.TRUE);
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      live.processException(new RuntimeException("Boom"));
+      // The first toast still shows, so this one is neither shown nor printed.
+      live.processException(new RuntimeException("Again"));
+    } finally {
+      System.setOut(out);
+    }
+    assertEquals("Boom", ShadowToast.getTextOfLatestToast());
+    assertEquals(1, ShadowToast.shownToastCount());
+    assertEquals("<<Problem@0:FAILURE=Boom>>", printed.toString());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+  }
+
+  @Test
+  public void formProceduresAnswerThroughFrame() throws Throwable {
+    Screen1 screen = launch();
+    SimpleSymbol nothing = SimpleSymbol.valueOf("Nothing");
+    assertSame(screen.Button1$Click, screen.lookup$Mnhandler.apply2("Button1", "Click"));
+    assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(SimpleSymbol.valueOf("Button1")));
+    assertEquals(Boolean.FALSE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(nothing));
+    assertEquals("default", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(nothing, "default"));
+    screen.add$Mnto$Mnform$Mnenvironment.apply2(nothing, "bound");
+    assertEquals("bound", screen.lookup$Mnin$Mnform$Mnenvironment.apply1(nothing));
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Button1, "Button1", "Click", NO_ARGS));
+    assertStartedDealsPage(screen);
+    WrongType wrong = assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Button1"));
+    assertTrue(wrong.getMessage().contains("lookup-in-form-environment"));
+  }
+
+  @Test
+  public void symbolAppendJoinsSymbolNames() throws Throwable {
+    assertSame(SimpleSymbol.valueOf("Button1Click"), Screen1.symbolAppend(new Object[] {SimpleSymbol.valueOf("Button1"), SimpleSymbol.valueOf("Click")}));
+    WrongType wrong = assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[] {"Button1"}));
+    assertTrue(wrong.getMessage().contains("symbol->string"));
+  }
 }
