@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class Procedure {
-  private final Map<Object, Object> properties = new HashMap<>();
+  /** Made at the first setProperty, since most procedures, such as those made per call, have none. */
+  private Map<Object, Object> properties;
 
   public Object apply0() throws Throwable {
     return applyN(new Object[0]);
@@ -30,6 +31,9 @@ public abstract class Procedure {
   public abstract Object applyN(Object[] args) throws Throwable;
 
   public void setProperty(Object key, Object value) {
+    if (properties == null) {
+      properties = new HashMap<>();
+    }
     properties.put(key, value);
   }
 }
