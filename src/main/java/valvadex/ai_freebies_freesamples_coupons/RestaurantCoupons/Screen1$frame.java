@@ -115,7 +115,7 @@ public class Screen1$frame extends ModuleBody {
         result = 0;
         break;
       case 11:
-        if (!(paramObject instanceof Screen1)) {
+        if (!(paramObject instanceof Throwable)) {
           result = -786431;
           break;
         } 
@@ -319,12 +319,12 @@ public class Screen1$frame extends ModuleBody {
         result = 0;
         break;
       case 12:
-        if (!(paramObject1 instanceof Screen1)) {
+        if (!(paramObject1 instanceof Component)) {
           result = -786431;
           break;
         } 
         paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof Component)) {
+        if (!(paramObject2 instanceof String)) {
           result = -786430;
           break;
         } 
@@ -334,7 +334,7 @@ public class Screen1$frame extends ModuleBody {
           break;
         } 
         paramCallContext.value3 = paramObject3;
-        if (!(paramObject4 instanceof String)) {
+        if (!(paramObject4 instanceof Object[])) {
           result = -786428;
           break;
         } 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import com.google.devtools.simple.runtime.errors.YailRuntimeError;
 import com.google.devtools.simple.runtime.events.EventDispatcher;
 import com.google.youngandroid.runtime;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import java.io.ByteArrayOutputStream;
@@ -173,6 +174,11 @@ public class Screen1Test {
     assertStartedDealsPage(screen);
     WrongType wrong = assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Button1"));
     assertTrue(wrong.getMessage().contains("lookup-in-form-environment"));
+    CallContext context = new CallContext();
+    assertEquals(0, screen.process$Mnexception.module.match1(screen.process$Mnexception, new RuntimeException("Boom"), context));
+    assertEquals(0, screen.dispatchEvent.module.match4(screen.dispatchEvent, screen.Button1, "Button1", "Click", NO_ARGS, context));
+    assertSame(NO_ARGS, context.value4);
+    assertEquals(-786431, screen.dispatchEvent.module.match4(screen.dispatchEvent, "Button1", "Button1", "Click", NO_ARGS, context));
   }
 
   @Test
