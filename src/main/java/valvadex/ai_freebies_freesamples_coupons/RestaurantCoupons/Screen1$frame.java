@@ -26,27 +26,25 @@ public class Screen1$frame extends ModuleBody {
    * raise WrongType naming the Scheme procedure.
    */
   @Override
-  public Object apply1(ModuleMethod paramModuleMethod, Object arg) throws Throwable {
+  public Object apply1(ModuleMethod method, Object arg) throws Throwable {
     Object result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 1:
         result = this.staticLink.androidLogForm(arg);
         break;
       case 3:
         {
-          Screen1 screen = this.staticLink;
           Symbol symbol;
           try {
             symbol = (Symbol) arg;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg);
           } 
-          result = screen.lookupInFormEnvironment(symbol);
+          result = this.staticLink.lookupInFormEnvironment(symbol);
           break;
         }
       case 5:
         {
-          Screen1 screen = this.staticLink;
           Symbol symbol;
           try {
             symbol = (Symbol) arg;
@@ -55,7 +53,7 @@ public class Screen1$frame extends ModuleBody {
           } 
           // Converts to Boolean objects, because FALSE is the only false value seen by callers of
           // this procedure.
-          result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.staticLink.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
       case 10:
@@ -66,7 +64,7 @@ public class Screen1$frame extends ModuleBody {
         result = this.staticLink.processException(arg);
         break;
       default:
-        result = super.apply1(paramModuleMethod, arg);
+        result = super.apply1(method, arg);
         break;
     } 
     return result;
@@ -77,180 +75,177 @@ public class Screen1$frame extends ModuleBody {
    * Negative results reject the call.
    */
   @Override
-  public int match1(ModuleMethod paramModuleMethod, Object paramObject, CallContext paramCallContext) {
+  public int match1(ModuleMethod method, Object arg, CallContext context) {
     int result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 1:
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
         result = 0;
         break;
       case 3:
-        if (!(paramObject instanceof Symbol)) {
+        if (!(arg instanceof Symbol)) {
           // Bad-type code for the first argument. Later arguments count upward: -786430 is the
           // second, -786429 the third.
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
         result = 0;
         break;
       case 5:
-        if (!(paramObject instanceof Symbol)) {
+        if (!(arg instanceof Symbol)) {
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
         result = 0;
         break;
       case 10:
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
         result = 0;
         break;
       case 11:
-        if (!(paramObject instanceof Throwable)) {
+        if (!(arg instanceof Throwable)) {
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
         result = 0;
         break;
       default:
-        result = super.match1(paramModuleMethod, paramObject, paramCallContext);
+        result = super.match1(method, arg, context);
         break;
     } 
     return result;
   }
   
   @Override
-  public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2) throws Throwable {
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
     Object result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 2:
         {
-          Screen1 screen = this.staticLink;
           Symbol symbol;
           try {
-            symbol = (Symbol) paramObject1;
+            symbol = (Symbol) arg1;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "add-to-form-environment", 1, paramObject1);
+            throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
           } 
-          screen.addToFormEnvironment(symbol, paramObject2);
+          this.staticLink.addToFormEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
       case 3:
         {
-          Screen1 screen = this.staticLink;
           Symbol symbol;
           try {
-            symbol = (Symbol) paramObject1;
+            symbol = (Symbol) arg1;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "lookup-in-form-environment", 1, paramObject1);
+            throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
           } 
-          result = screen.lookupInFormEnvironment(symbol, paramObject2);
+          result = this.staticLink.lookupInFormEnvironment(symbol, arg2);
           break;
         }
       case 6:
         {
-          Screen1 screen = this.staticLink;
           Symbol symbol;
           try {
-            symbol = (Symbol) paramObject1;
+            symbol = (Symbol) arg1;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "add-to-global-var-environment", 1, paramObject1);
+            throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
           } 
-          screen.addToGlobalVarEnvironment(symbol, paramObject2);
+          this.staticLink.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
       case 7:
-        this.staticLink.addToEvents(paramObject1, paramObject2);
+        this.staticLink.addToEvents(arg1, arg2);
         result = Values.empty;
         break;
       case 9:
-        this.staticLink.addToGlobalVars(paramObject1, paramObject2);
+        this.staticLink.addToGlobalVars(arg1, arg2);
         result = Values.empty;
         break;
       case 13:
-        result = this.staticLink.lookupHandler(paramObject1, paramObject2);
+        result = this.staticLink.lookupHandler(arg1, arg2);
         break;
       default:
-        result = super.apply2(paramModuleMethod, paramObject1, paramObject2);
+        result = super.apply2(method, arg1, arg2);
         break;
     } 
     return result;
   }
   
   @Override
-  public int match2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, CallContext paramCallContext) {
+  public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context) {
     int result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 2:
-        if (!(paramObject1 instanceof Symbol)) {
+        if (!(arg1 instanceof Symbol)) {
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
         result = 0;
         break;
       case 3:
-        if (!(paramObject1 instanceof Symbol)) {
+        if (!(arg1 instanceof Symbol)) {
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
         result = 0;
         break;
       case 6:
-        if (!(paramObject1 instanceof Symbol)) {
+        if (!(arg1 instanceof Symbol)) {
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
         result = 0;
         break;
       case 7:
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
         result = 0;
         break;
       case 9:
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
         result = 0;
         break;
       case 13:
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
         result = 0;
         break;
       default:
-        result = super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
+        result = super.match2(method, arg1, arg2, context);
         break;
     } 
     return result;
@@ -261,90 +256,89 @@ public class Screen1$frame extends ModuleBody {
    * dispatchEvent's boolean result is boxed as TRUE or FALSE.
    */
   @Override
-  public Object apply4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) throws Throwable {
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
     Object result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 8:
-        this.staticLink.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
+        this.staticLink.addToComponents(arg1, arg2, arg3, arg4);
         result = Values.empty;
         break;
       case 12:
         {
-          Screen1 screen = this.staticLink;
           Component component;
           try {
-            component = (Component) paramObject1;
+            component = (Component) arg1;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "dispatchEvent", 1, paramObject1);
+            throw new WrongType(classCastException, "dispatchEvent", 1, arg1);
           } 
           String componentName;
           try {
-            componentName = (String) paramObject2;
+            componentName = (String) arg2;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "dispatchEvent", 2, paramObject2);
+            throw new WrongType(classCastException, "dispatchEvent", 2, arg2);
           } 
           String eventName;
           try {
-            eventName = (String) paramObject3;
+            eventName = (String) arg3;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "dispatchEvent", 3, paramObject3);
+            throw new WrongType(classCastException, "dispatchEvent", 3, arg3);
           } 
           Object[] eventArgs;
           try {
-            eventArgs = (Object[]) paramObject4;
+            eventArgs = (Object[]) arg4;
           } catch (ClassCastException classCastException) {
-            throw new WrongType(classCastException, "dispatchEvent", 4, paramObject4);
+            throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
           } 
-          result = screen.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.staticLink.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
       default:
-        result = super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+        result = super.apply4(method, arg1, arg2, arg3, arg4);
         break;
     } 
     return result;
   }
   
   @Override
-  public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext) {
+  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context) {
     int result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 8:
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.value3 = paramObject3;
-        paramCallContext.value4 = paramObject4;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 4;
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.value3 = arg3;
+        context.value4 = arg4;
+        context.proc = method;
+        context.pc = 4;
         result = 0;
         break;
       case 12:
-        if (!(paramObject1 instanceof Component)) {
+        if (!(arg1 instanceof Component)) {
           result = -786431;
           break;
         } 
-        paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof String)) {
+        context.value1 = arg1;
+        if (!(arg2 instanceof String)) {
           result = -786430;
           break;
         } 
-        paramCallContext.value2 = paramObject2;
-        if (!(paramObject3 instanceof String)) {
+        context.value2 = arg2;
+        if (!(arg3 instanceof String)) {
           result = -786429;
           break;
         } 
-        paramCallContext.value3 = paramObject3;
-        if (!(paramObject4 instanceof Object[])) {
+        context.value3 = arg3;
+        if (!(arg4 instanceof Object[])) {
           result = -786428;
           break;
         } 
-        paramCallContext.value4 = paramObject4;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 4;
+        context.value4 = arg4;
+        context.proc = method;
+        context.pc = 4;
         result = 0;
         break;
       default:
-        result = super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+        result = super.match4(method, arg1, arg2, arg3, arg4, context);
         break;
     } 
     return result;
@@ -355,9 +349,9 @@ public class Screen1$frame extends ModuleBody {
    * handler. The rest call the static property, container and null-value helpers on Screen1.
    */
   @Override
-  public Object apply0(ModuleMethod paramModuleMethod) throws Throwable {
+  public Object apply0(ModuleMethod method) throws Throwable {
     Object result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 14:
         result = Screen1.nullValue();
         break;
@@ -393,7 +387,7 @@ public class Screen1$frame extends ModuleBody {
         result = Screen1.activityStarter1InitProps();
         break;
       default:
-        result = super.apply0(paramModuleMethod);
+        result = super.apply0(method);
         break;
     } 
     return result;
@@ -403,66 +397,66 @@ public class Screen1$frame extends ModuleBody {
    * Every zero-argument selector always matches, since there is no argument to check.
    */
   @Override
-  public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext) {
+  public int match0(ModuleMethod method, CallContext context) {
     int result;
-    switch (paramModuleMethod.selector) {
+    switch (method.selector) {
       case 14:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 15:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 16:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 17:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 18:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 19:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 20:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 21:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 22:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 23:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       case 24:
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 0;
+        context.proc = method;
+        context.pc = 0;
         result = 0;
         break;
       default:
-        result = super.match0(paramModuleMethod, paramCallContext);
+        result = super.match0(method, context);
         break;
     } 
     return result;
