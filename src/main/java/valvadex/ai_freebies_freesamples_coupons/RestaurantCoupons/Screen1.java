@@ -69,7 +69,7 @@ public class Screen1 extends Form implements Runnable {
   
   static ModuleMethod screenBackgroundThunk = null;
   
-  static ModuleMethod verticalArrangementThunk = null;
+  static ModuleMethod verticalArrangement1ContainerThunk = null;
   
   static ModuleMethod button1ReplThunk = null;
   
@@ -299,35 +299,35 @@ public class Screen1 extends Form implements Runnable {
   public Screen1() {
     ModuleInfo.register(this);
     this.$Stdebug$Mnform$St = Location.make(symDebugForm);
-    Screen1$frame screen1$frame = new Screen1$frame();
-    screen1$frame.staticLink = this;
-    this.android$Mnlog$Mnform = new ModuleMethod(screen1$frame, 1, symAndroidLogForm, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(screen1$frame, 2, symAddToFormEnvironment, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(screen1$frame, 3, symLookupInFormEnvironment, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(screen1$frame, 5, symIsBoundInFormEnvironment, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(screen1$frame, 6, symAddToGlobalVarEnvironment, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod(screen1$frame, 7, symAddToEvents, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(screen1$frame, 8, symAddToComponents, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(screen1$frame, 9, symAddToGlobalVars, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(screen1$frame, 10, symAddToFormDoAfterCreation, 4097);
-    this.process$Mnexception = new ModuleMethod(screen1$frame, 11, symProcessException, 4097);
-    this.dispatchEvent = new ModuleMethod(screen1$frame, 12, symDispatchEvent, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(screen1$frame, 13, symLookupHandler, 8194);
+    Screen1$frame frame = new Screen1$frame();
+    frame.staticLink = this;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, symAndroidLogForm, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, symAddToFormEnvironment, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, symLookupInFormEnvironment, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, symIsBoundInFormEnvironment, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, symAddToGlobalVarEnvironment, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, symAddToEvents, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, symAddToComponents, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, symAddToGlobalVars, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, symAddToFormDoAfterCreation, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 11, symProcessException, 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 12, symDispatchEvent, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 13, symLookupHandler, 8194);
     // Selector 14 gets a null name and a source-location property. It is the thunk later bound to
     // *the-null-value*.
-    ModuleMethod moduleMethod = new ModuleMethod(screen1$frame, 14, null, 0);
+    ModuleMethod moduleMethod = new ModuleMethod(frame, 14, null, 0);
     moduleMethod.setProperty("source-location", "/tmp/runtime1488913811577772171.scm:535");
     nullValueThunk = moduleMethod;
-    this.$define = new ModuleMethod(screen1$frame, 15, "$define", 0);
-    screenBackgroundThunk = new ModuleMethod(screen1$frame, 16, null, 0);
-    verticalArrangementThunk = new ModuleMethod(screen1$frame, 17, null, 0);
-    button1ReplThunk = new ModuleMethod(screen1$frame, 18, null, 0);
-    button1ContainerThunk = new ModuleMethod(screen1$frame, 19, null, 0);
-    button1InitThunk = new ModuleMethod(screen1$frame, 20, null, 0);
-    this.Button1$Click = new ModuleMethod(screen1$frame, 21, symButton1Click, 0);
-    activityStarter1ReplThunk = new ModuleMethod(screen1$frame, 22, null, 0);
-    activityStarter1ContainerThunk = new ModuleMethod(screen1$frame, 23, null, 0);
-    activityStarter1InitThunk = new ModuleMethod(screen1$frame, 24, null, 0);
+    this.$define = new ModuleMethod(frame, 15, "$define", 0);
+    screenBackgroundThunk = new ModuleMethod(frame, 16, null, 0);
+    verticalArrangement1ContainerThunk = new ModuleMethod(frame, 17, null, 0);
+    button1ReplThunk = new ModuleMethod(frame, 18, null, 0);
+    button1ContainerThunk = new ModuleMethod(frame, 19, null, 0);
+    button1InitThunk = new ModuleMethod(frame, 20, null, 0);
+    this.Button1$Click = new ModuleMethod(frame, 21, symButton1Click, 0);
+    activityStarter1ReplThunk = new ModuleMethod(frame, 22, null, 0);
+    activityStarter1ContainerThunk = new ModuleMethod(frame, 23, null, 0);
+    activityStarter1InitThunk = new ModuleMethod(frame, 24, null, 0);
   }
   
   /**
@@ -395,7 +395,7 @@ public class Screen1 extends Form implements Runnable {
       Values.writeValues(runtime.addComponentWithinRepl(symScreen1, verticalArrangementReplType, symVerticalArrangement1, Boolean.FALSE), consumer);
     } else {
       // FALSE as init thunk makes $define() skip the init step for this component.
-      addToComponents(new Promise(verticalArrangementThunk), verticalArrangementType, symVerticalArrangement1, Boolean.FALSE);
+      addToComponents(new Promise(verticalArrangement1ContainerThunk), verticalArrangementType, symVerticalArrangement1, Boolean.FALSE);
     } 
     this.Button1 = null;
     Object replForButton;
@@ -488,10 +488,10 @@ public class Screen1 extends Form implements Runnable {
    * Returns the default when the environment is null or the name is unbound. A name bound to FALSE
    * is indistinguishable from a miss with the FALSE default.
    */
-  public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Falls back to the default when there is no environment yet or the name is unbound.
     boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? !this.form$Mnenvironment.isBound(name) : !hasEnvironment) ? default$Mnvalue : this.form$Mnenvironment.get(name);
+    return (hasEnvironment ? !this.form$Mnenvironment.isBound(name) : !hasEnvironment) ? defaultValue : this.form$Mnenvironment.get(name);
   }
   
   /**
@@ -510,16 +510,16 @@ public class Screen1 extends Form implements Runnable {
    * Each add-to method conses onto the front of its list. Duplicates are kept, and later entries
    * end up first until reversed.
    */
-  public void addToEvents(Object component$Mnname, Object event$Mnname) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+  public void addToEvents(Object componentName, Object eventName) {
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
   
-  public void addToComponents(Object container$Mnpromise, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnpromise, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+  public void addToComponents(Object containerPromise, Object componentType, Object componentName, Object initThunk) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerPromise, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
   
-  public void addToGlobalVars(Object var, Object val$Mnthunk) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valThunk) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
   }
   
   public void addToFormDoAfterCreation(Object thunk) {
@@ -616,12 +616,12 @@ public class Screen1 extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
     boolean handled;
-    if (isBoundInFormEnvironment(registeredObject)) {
+    if (isBoundInFormEnvironment(registeredSymbol)) {
       // Ignores events from an object other than the one bound to that name. Identity is compared,
       // not equality.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -676,27 +676,27 @@ public class Screen1 extends Form implements Runnable {
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, -4, node);
       } 
-      Object event$Mninfo = eventPair.getCar();
-      Object componentName = lists.car.apply1(event$Mninfo);
+      Object eventInfo = eventPair.getCar();
+      Object componentName = lists.car.apply1(eventInfo);
       String componentNameText = (componentName == null) ? null : componentName.toString();
-      Object eventName = lists.cdr.apply1(event$Mninfo);
+      Object eventName = lists.cdr.apply1(eventInfo);
       EventDispatcher.registerEventForDelegation(this, componentNameText, (eventName == null) ? null : eventName.toString());
     } 
     try {
       // Added last, so after reversal *the-null-value* is defined after every user global.
       addToGlobalVars(symTheNullValue, nullValueThunk);
-      LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+      LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
       Pair varValPair;
-      for (Object node = var$Mnval$Mnpairs; node != LList.Empty; node = varValPair.getCdr()) {
+      for (Object node = varValPairs; node != LList.Empty; node = varValPair.getCdr()) {
         try {
           varValPair = (Pair) node;
           node = varValPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
-        Object var$Mnval = varValPair.getCar();
-        Object var = lists.car.apply1(var$Mnval);
-        Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+        Object varVal = varValPair.getCar();
+        Object var = lists.car.apply1(varVal);
+        Object valThunk = lists.cadr.apply1(varVal);
         Symbol symbol;
         try {
           symbol = (Symbol) var;
@@ -704,7 +704,7 @@ public class Screen1 extends Form implements Runnable {
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 0, var);
         } 
-        addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+        addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valThunk));
       } 
       Pair thunkPair;
       // Forced in the order queued, such as the screen background setter.
@@ -719,57 +719,57 @@ public class Screen1 extends Form implements Runnable {
       } 
       // Reversed once and reused by the next three loops. All components exist before any init
       // thunk runs, and all are initialized before any Initialize call.
-      LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
+      LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
       Pair componentPair;
-      for (Object node = component$Mndescriptors; node != LList.Empty; node = componentPair.getCdr()) {
+      for (Object node = componentDescriptors; node != LList.Empty; node = componentPair.getCdr()) {
         try {
           componentPair = (Pair) node;
           node = componentPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
-        Object component$Mninfo = componentPair.getCar();
-        Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
+        Object componentInfo = componentPair.getCar();
+        Object componentName = lists.caddr.apply1(componentInfo);
+        lists.cadddr.apply1(componentInfo);
         // Forcing the container promise calls a container thunk, which returns the static Screen1.
         // The component type string names the class that Invoke.make instantiates with it.
-        Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo), misc.force(lists.car.apply1(component$Mninfo)));
-        SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+        Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
+        SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
         try {
-          component$Mnname = (Symbol) component$Mnname;
+          componentName = (Symbol) componentName;
         } catch (ClassCastException e) {
-          throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+          throw new WrongType(e, "add-to-form-environment", 0, componentName);
         } 
-        addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+        addToFormEnvironment((Symbol) componentName, componentObject);
       } 
       Pair initPair;
-      for (Object node = component$Mndescriptors; node != LList.Empty; node = initPair.getCdr()) {
+      for (Object node = componentDescriptors; node != LList.Empty; node = initPair.getCdr()) {
         try {
           initPair = (Pair) node;
           node = initPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
-        Object component$Mninfo = initPair.getCar();
-        lists.caddr.apply1(component$Mninfo);
-        Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+        Object componentInfo = initPair.getCar();
+        lists.caddr.apply1(componentInfo);
+        Object initThunk = lists.cadddr.apply1(componentInfo);
         // FALSE marks a component with no init thunk, as for VerticalArrangement1.
-        if (init$Mnthunk != Boolean.FALSE) {
-          Scheme.applyToArgs.apply1(init$Mnthunk);
+        if (initThunk != Boolean.FALSE) {
+          Scheme.applyToArgs.apply1(initThunk);
         }
       } 
       Pair initializePair;
-      for (Object node = component$Mndescriptors; node != LList.Empty; node = initializePair.getCdr()) {
+      for (Object node = componentDescriptors; node != LList.Empty; node = initializePair.getCdr()) {
         try {
           initializePair = (Pair) node;
           node = initializePair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
-        Object component$Mninfo = initializePair.getCar();
-        Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
-        callInitialize(SlotGet.field.apply2(this, component$Mnname));
+        Object componentInfo = initializePair.getCar();
+        Object componentName = lists.caddr.apply1(componentInfo);
+        lists.cadddr.apply1(componentInfo);
+        callInitialize(SlotGet.field.apply2(this, componentName));
       } 
       return;
     } catch (YailRuntimeError exception) {
