@@ -1,5 +1,6 @@
 package valvadex.ai_freebies_freesamples_coupons.RestaurantCoupons;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -31,7 +32,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -213,7 +213,7 @@ public class Screen1 extends Form implements Runnable {
   
   /**
    * These four lists are built by consing onto the front, so they hold entries newest first.
-   * $define() reverses them before use.
+   * $define() reverses all but the events before use.
    */
   public LList components$Mnto$Mncreate;
   
@@ -261,9 +261,9 @@ public class Screen1 extends Form implements Runnable {
   
   static {
     // The zero second word keeps the value non-negative: the two words give 4278190080, where the
-    // single int -16777216 would be negative.
+    // single int Color.BLACK would be negative.
     int[] buttonColorWords = new int[2];
-    buttonColorWords[0] = -16777216;
+    buttonColorWords[0] = Color.BLACK;
     button1BackgroundColor = IntNum.make(buttonColorWords);
     symButton1 = SimpleSymbol.valueOf("Button1");
     buttonReplType = new FString("com.google.devtools.simple.runtime.components.android.Button");
@@ -272,7 +272,7 @@ public class Screen1 extends Form implements Runnable {
     verticalArrangementReplType = new FString("com.google.devtools.simple.runtime.components.android.VerticalArrangement");
     symNumber = SimpleSymbol.valueOf("number");
     int[] screenColorWords = new int[2];
-    screenColorWords[0] = -16777216;
+    screenColorWords[0] = Color.BLACK;
     screenBackgroundColor = IntNum.make(screenColorWords);
     symBackgroundColor = SimpleSymbol.valueOf("BackgroundColor");
     symTheNullValue = SimpleSymbol.valueOf("*the-null-value*");
@@ -315,9 +315,8 @@ public class Screen1 extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(frame, 13, symLookupHandler, 8194);
     // Selector 14 gets a null name and a source-location property. It is the thunk later bound to
     // *the-null-value*.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 14, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1488913811577772171.scm:535");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1488913811577772171.scm:535");
     this.$define = new ModuleMethod(frame, 15, "$define", 0);
     screenBackgroundThunk = new ModuleMethod(frame, 16, null, 0);
     verticalArrangement1ContainerThunk = new ModuleMethod(frame, 17, null, 0);
@@ -490,8 +489,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Falls back to the default when there is no environment yet or the name is unbound.
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? !this.form$Mnenvironment.isBound(name) : !hasEnvironment) ? defaultValue : this.form$Mnenvironment.get(name);
+    return (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(name)) ? defaultValue : this.form$Mnenvironment.get(name);
   }
   
   /**
@@ -666,13 +664,11 @@ public class Screen1 extends Form implements Runnable {
     } 
     Screen1 = this;
     addToFormEnvironment(symScreen1, this);
-    LList events = this.events$Mnto$Mnregister;
     Pair eventPair;
     // A non-Pair tail raises WrongType, so queued lists must be proper lists.
-    for (Object node = events; node != LList.Empty; node = eventPair.getCdr()) {
+    for (Object node = this.events$Mnto$Mnregister; node != LList.Empty; node = eventPair.getCdr()) {
       try {
         eventPair = (Pair) node;
-        node = eventPair;
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, -4, node);
       } 
@@ -690,7 +686,6 @@ public class Screen1 extends Form implements Runnable {
       for (Object node = varValPairs; node != LList.Empty; node = varValPair.getCdr()) {
         try {
           varValPair = (Pair) node;
-          node = varValPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
@@ -700,7 +695,6 @@ public class Screen1 extends Form implements Runnable {
         Symbol symbol;
         try {
           symbol = (Symbol) var;
-          var = symbol;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 0, var);
         } 
@@ -711,7 +705,6 @@ public class Screen1 extends Form implements Runnable {
       for (Object node = lists.reverse(this.form$Mndo$Mnafter$Mncreation); node != LList.Empty; node = thunkPair.getCdr()) {
         try {
           thunkPair = (Pair) node;
-          node = thunkPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
@@ -724,34 +717,31 @@ public class Screen1 extends Form implements Runnable {
       for (Object node = componentDescriptors; node != LList.Empty; node = componentPair.getCdr()) {
         try {
           componentPair = (Pair) node;
-          node = componentPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
         Object componentInfo = componentPair.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // Forcing the container promise calls a container thunk, which returns the static Screen1.
         // The component type string names the class that Invoke.make instantiates with it.
         Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
         SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+        Symbol componentSymbol;
         try {
-          componentName = (Symbol) componentName;
+          componentSymbol = (Symbol) componentName;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 0, componentName);
         } 
-        addToFormEnvironment((Symbol) componentName, componentObject);
+        addToFormEnvironment(componentSymbol, componentObject);
       } 
       Pair initPair;
       for (Object node = componentDescriptors; node != LList.Empty; node = initPair.getCdr()) {
         try {
           initPair = (Pair) node;
-          node = initPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
         Object componentInfo = initPair.getCar();
-        lists.caddr.apply1(componentInfo);
         Object initThunk = lists.cadddr.apply1(componentInfo);
         // FALSE marks a component with no init thunk, as for VerticalArrangement1.
         if (initThunk != Boolean.FALSE) {
@@ -762,16 +752,13 @@ public class Screen1 extends Form implements Runnable {
       for (Object node = componentDescriptors; node != LList.Empty; node = initializePair.getCdr()) {
         try {
           initializePair = (Pair) node;
-          node = initializePair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, node);
         } 
         Object componentInfo = initializePair.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         callInitialize(SlotGet.field.apply2(this, componentName));
       } 
-      return;
     } catch (YailRuntimeError exception) {
       processException(exception);
     } 
@@ -782,16 +769,12 @@ public class Screen1 extends Form implements Runnable {
    * Button1Click. Any non-symbol argument throws WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, -4, rest);
       } 
@@ -803,10 +786,9 @@ public class Screen1 extends Form implements Runnable {
       } catch (ClassCastException e) {
         throw new WrongType(e, "symbol->string", 1, car);
       } 
-      Pair result = Pair.make(misc.symbol$To$String(symbol), list);
-      list = result;
+      list = Pair.make(misc.symbol$To$String(symbol), list);
     } 
-    Object joined = apply.apply2(method, LList.reverseInPlace(list));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
